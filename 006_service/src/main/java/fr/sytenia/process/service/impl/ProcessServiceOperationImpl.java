@@ -139,9 +139,9 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
             File tmpDir = new File(FilenameUtils.getFullPath(tmpFilePath) + File.separator + FilenameUtils.getBaseName(tmpFilePath));
             ZipUtils.unzip(tmpFilePath, tmpDir.getAbsolutePath());
             List<File> resources = SessionUtils.getResourcesByGranule(tmpDir, granuleName);
-            // Move files
+            // Move files, each to its own path in the project folder
             for (File resource : resources) {
-                FileUtils.copyFileToDirectory(resource, projectFolder);
+                FileUtils.copyFile(resource, new File(projectFolder, tmpDir.toURI().relativize(resource.toURI()).getPath()));
             }
             // Session file update (version UP)
             File sessionFile = SessionUtils.incVersion(projectFolder, granuleName);

@@ -109,7 +109,7 @@ public class ProcessServiceRest {
 				logger.debug("\tItem size = " + item.getSize());
 				logger.debug("\tItem value = " + item.getString());
 				logger.debug("====================================");
-				if (!item.isFormField() || "application/octet-stream".endsWith(item.getContentType())) {
+				if (!item.isFormField() || "application/octet-stream".equals(item.getContentType())) {
 
 					File processFile = CollaborativeFrameworkUtils.getTempFile();
 
