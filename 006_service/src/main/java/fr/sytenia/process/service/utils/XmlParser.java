@@ -9,6 +9,7 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
+import javax.xml.bind.Unmarshaller;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -85,8 +86,9 @@ public final class XmlParser<T> {
 	public <E> List<E> getElements(String prefix, String namespace, String xpath, Class<E> type)
 			throws FunctionCallException, JAXBException {
 		List<E> elements = new ArrayList<E>();
+		Unmarshaller unmarshaller = context.createUnmarshaller();
 		for (Object node : select(prefix, namespace, xpath)) {
-			elements.add(context.createUnmarshaller().unmarshal((Node) node, type).getValue());
+			elements.add(unmarshaller.unmarshal((Node) node, type).getValue());
 		}
 		return elements;
 	}
