@@ -134,6 +134,9 @@ public class ProcessServiceRestIT {
 		String users = new String(get("?USER_ID=" + user).body(), StandardCharsets.UTF_8);
 		assertTrue(users.contains("<id>" + mine + "</id><name>mine</name><userId>" + user + "</userId>"));
 		assertFalse(users.contains("<id>" + other + "</id>"));
+		String json = new String(CLIENT.send(HttpRequest.newBuilder(URI.create(baseUrl)).header("Accept", "application/json").build(),
+				HttpResponse.BodyHandlers.ofByteArray()).body(), StandardCharsets.UTF_8);
+		assertTrue(json.contains("\"id\":" + mine + ",\"name\":\"mine\"") && json.contains("\"id\":" + other + ",\"name\":\"other\""));
 	}
 
 	@Test

@@ -23,6 +23,10 @@ public class JaxbListWrapper<T> {
     @XmlAnyElement(lax = true)
     private List<T> list;
 
+    public List<T> getList() {
+        return list;
+    }
+
     public void setList(List<T> list) {
         this.list = list;
     }
