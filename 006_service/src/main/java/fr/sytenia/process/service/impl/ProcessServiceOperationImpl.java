@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.zip.ZipException;
 
+import javax.ejb.EJBException;
 import javax.ejb.Local;
 import javax.ejb.Stateless;
 import javax.inject.Inject;
@@ -77,7 +78,8 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
             }
         } catch (SessionParsingException spe) {
             spe.printStackTrace();
-            return null;
+            // Rolls the project row back, so no project stays listed without its session file
+            throw new EJBException(spe);
         }
         logger.debug("Collaborative Framework project created");
         return projectUID;
@@ -195,6 +197,8 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
             }
         } catch (SessionParsingException spe) {
             spe.printStackTrace();
+            // An unreadable session file is an error, not a granule without a newer version
+            throw new EJBException(spe);
         }
         return result;
     }
@@ -222,6 +226,8 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
             }
         } catch (SessionParsingException spe) {
             spe.printStackTrace();
+            // Rolls the lock of the data store back to match the session file
+            throw new EJBException(spe);
         }
         return result;
     }
@@ -244,6 +250,8 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
 
         } catch (SessionParsingException spe) {
             spe.printStackTrace();
+            // Rolls the lock of the data store back to match the session file
+            throw new EJBException(spe);
         }
         return result;
     }
@@ -257,6 +265,7 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
         // Get project folder
         File projectFolder = CollaborativeFrameworkUtils.getCFProjectFolder(projectUID);
         File receivedFile = new File(fileURI);
+        File tmpDir = new File(projectFolder, String.valueOf(Calendar.getInstance().getTimeInMillis()));
         try {
             Granule granule = SessionUtils.getGranuleByName(projectFolder, granuleName);
             // Initialize a granule
@@ -268,7 +277,6 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
                 initializeGranules(projectUID, Arrays.asList(granule));
             }
             // Unzip received file in tmp folder
-            File tmpDir = new File(projectFolder, String.valueOf(Calendar.getInstance().getTimeInMillis()));
             logger.info("addResources trying to unzip: receivedFile [" + receivedFile.getAbsolutePath() + "] towards tmpDir [" + tmpDir.getAbsolutePath() + "]");
             ZipUtils.unzip(receivedFile, tmpDir);
             // Get all files from tmp folder to set resources
@@ -280,12 +288,13 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
             result = SessionUtils.setResources(projectFolder, granuleName, resources);
             // Unzip received file in project folder to set resources
             ZipUtils.unzip(receivedFile, projectFolder);
-            // Delete tmp files and folder after work
-            forceDeleteFile(tmpDir);
         } catch (IOException ioe) {
             ioe.printStackTrace();
         } catch (SessionParsingException spe) {
             spe.printStackTrace();
+        } finally {
+            // Delete tmp files and folder after work
+            forceDeleteFile(tmpDir);
         }
         return result;
     }

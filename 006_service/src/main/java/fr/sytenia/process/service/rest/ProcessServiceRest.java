@@ -111,6 +111,10 @@ public class ProcessServiceRest {
 				logger.debug("====================================");
 				if (!item.isFormField() || "application/octet-stream".equals(item.getContentType())) {
 
+					// Only the last file is kept: the temporary file of an earlier one is deleted
+					if (map.get("FILE_PATH") != null) {
+						forceDeleteFile(new File(map.get("FILE_PATH")));
+					}
 					File processFile = CollaborativeFrameworkUtils.getTempFile();
 
 					byte[] buffer = new byte[8192];
@@ -259,7 +263,9 @@ public class ProcessServiceRest {
 		}
 
 		if (map == null) {
-			response = Response.status(Response.Status.BAD_REQUEST).entity("NOT a MULTIPART REQUEST");
+			if (response == null) {
+				response = Response.status(Response.Status.BAD_REQUEST).entity("NOT a MULTIPART REQUEST");
+			}
 			return response.build();
 		}
 
@@ -414,9 +420,13 @@ public class ProcessServiceRest {
 		}
 
 		if (map == null) {
-			response = Response.status(Response.Status.BAD_REQUEST).entity("NOT a MULTIPART REQUEST");
+			if (response == null) {
+				response = Response.status(Response.Status.BAD_REQUEST).entity("NOT a MULTIPART REQUEST");
+			}
 		} else {
-			String result = processOp.commitGranule(projectUID, map.get("GRANULE_NAME"), map.get("USER_ID"), map.get("FILE_PATH"));
+			// The query parameters come first, the form fields of the same names next
+			String result = processOp.commitGranule(projectUID, granuleName != null ? granuleName : map.get("GRANULE_NAME"),
+					userId != null ? userId : map.get("USER_ID"), map.get("FILE_PATH"));
 			if (result != null) {
 				File sessionFile = CollaborativeFrameworkUtils.getProcessSessionFile(projectUID);
 				StreamingOutput sp = streamFiles(CollaborativeFrameworkUtils.getCFProjectFolder(projectUID), Arrays.asList(sessionFile));

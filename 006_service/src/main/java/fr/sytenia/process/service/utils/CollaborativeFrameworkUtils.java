@@ -11,6 +11,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.Calendar;
+import java.util.UUID;
 
 import javax.xml.bind.JAXBException;
 
@@ -150,8 +151,8 @@ public class CollaborativeFrameworkUtils {
 	public static File getTempFile() {
 		String tmpRepository = PropertiesReader.getTmpFolder();
 		
-		// Create a temporary file
-		final String tmpFileName = "_" + String.valueOf(Calendar.getInstance().getTimeInMillis()) + ".tmp";
+		// Create a temporary file, whose random part keeps it apart from any other asked for in the same millisecond
+		final String tmpFileName = "_" + String.valueOf(Calendar.getInstance().getTimeInMillis()) + "_" + UUID.randomUUID() + ".tmp";
 		File fileHandler = new File(tmpRepository, tmpFileName);
 		
 		return fileHandler;

@@ -196,7 +196,6 @@ public final class SessionUtils {
 	public static File initializeSession(File location, Long projectUID, String projectName)
 			throws SessionParsingException {
 		File sessionFile = null;
-		FileWriter fw;
 		try {
 			Session session = new Session();
 			session.setProjectUID(projectUID);
@@ -205,10 +204,11 @@ public final class SessionUtils {
 			// The file is always named data.session. If another .session file already sits in
 			// location, the folder now holds two and getSessionFileFrom returns null from then on.
 			sessionFile = new File(location, SESSION_FILE_NAME + "." + SESSION_FILE_EXTENSION_NAME);
-			fw = new FileWriter(sessionFile);
-			Serializer.serialize(session, fw);
-			fw.flush();
-			fw.close();
+			// The writer is closed even when the serialization fails
+			try (FileWriter fw = new FileWriter(sessionFile)) {
+				Serializer.serialize(session, fw);
+				fw.flush();
+			}
 		} catch (JAXBException jaxbe) {
 			throw new SessionParsingException(jaxbe);
 		} catch (IOException ioe) {

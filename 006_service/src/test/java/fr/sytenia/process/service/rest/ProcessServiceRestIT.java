@@ -181,6 +181,9 @@ public class ProcessServiceRestIT {
 		assertEquals("A2", project.get("a.txt"));
 		assertEquals("B2", project.get("sub/b.txt"));
 		assertFalse(project.containsKey("b.txt"));
+
+		// The granule and the user may be given as query parameters too
+		assertTrue(unzip(postForm(id + "/commit?GRANULE_NAME=g&USER_ID=alice", changes)).get("data.session").contains("<version>4</version>"));
 	}
 
 	@Test

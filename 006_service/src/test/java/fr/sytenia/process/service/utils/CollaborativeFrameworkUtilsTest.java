@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -32,6 +34,15 @@ public class CollaborativeFrameworkUtilsTest {
 		} catch (IllegalArgumentException expected) {
 			// refused
 		}
+	}
+
+	@Test
+	public void tempFilesAskedForTogetherDiffer() {
+		Set<File> files = new HashSet<>();
+		for (int i = 0; i < 100; i++) {
+			files.add(CollaborativeFrameworkUtils.getTempFile());
+		}
+		assertEquals(100, files.size());
 	}
 
 }
