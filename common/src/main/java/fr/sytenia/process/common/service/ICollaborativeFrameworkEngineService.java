@@ -6,23 +6,20 @@ import java.util.Set;
 public interface ICollaborativeFrameworkEngineService {
 	
 
-	String inititializeProject(String fileId);
+	String inititializeProject(String xml);
 
-	InputStream refreshGranule(Long projectId, String granuleName, Long base);
+	InputStream refreshGranule(Long projectId, String granuleName, Long version);
 
 	/**
-	 * granuleId is a primitive long here, so unlike the boxed Long ids it can never be null.
+	 * version is a primitive long here, so unlike the boxed Long ids it can never be null.
 	 */
-	InputStream publishGranule(Long projectId, long granuleId, String name, String user, String comment);
+	InputStream publishGranule(Long projectId, long version, String granuleName, String changes, String userId);
 
 	void deleteGranule(Long projectId, String granuleName);
 
-	boolean lockGranule(String fileId, String granuleId, String user);
+	boolean lockGranule(String projectUID, String granuleName, String userId);
 
-	/**
-	 * The third argument is a granule name, not the user that lockGranule takes.
-	 */
-	boolean unlockGranule(String fileId, String granuleId, String granuleName);
+	boolean unlockGranule(String projectUID, String granuleName, String userId);
 
 	String getFullProject(Long projectId);
 
