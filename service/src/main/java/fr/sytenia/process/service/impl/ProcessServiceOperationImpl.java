@@ -66,7 +66,7 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
         // Store the project in data store
         em.persist(cfProject);
         // Create project locally
-        Long projectUID = new Long(cfProject.getUid());
+        Long projectUID = cfProject.getUid();
         logger.info("Initialize project <" + projectUID + ", " + projectName + ", " + userId + ">");
         File projectFolder = new File(CollaborativeFrameworkUtils.getCFProjectFolderName(String.valueOf(projectUID)));
         projectFolder.mkdirs();
@@ -273,7 +273,7 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
                 granule = new Granule();
                 granule.setLock(null);
                 granule.setName(granuleName);
-                granule.setVersion(new Long(1));
+                granule.setVersion(1L);
                 initializeGranules(projectUID, Arrays.asList(granule));
             }
             // Unzip received file in tmp folder
@@ -347,8 +347,7 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
     public Set<CollaborativeFrameworkProject> getAllProjects() {
         Query query = em.createQuery("SELECT cfp FROM CollaborativeFrameworkProject cfp");
         List<CollaborativeFrameworkProject> projects = query.getResultList();
-        Set<CollaborativeFrameworkProject> result = new HashSet<>(projects);
-        return result;
+        return new HashSet<>(projects);
     }
     
     @Override
@@ -356,8 +355,7 @@ public class ProcessServiceOperationImpl implements IProcessServiceOperation {
         Query query = em.createQuery("SELECT cfp FROM CollaborativeFrameworkProject cfp where cfp.userId LIKE :userId");
         query.setParameter("userId", userId);
         List<CollaborativeFrameworkProject> projects = query.getResultList();
-        Set<CollaborativeFrameworkProject> result = new HashSet<>(projects);
-        return result;
+        return new HashSet<>(projects);
     }
 
     private void initializeGranules(String projectUID, List<Granule> granules) {

@@ -338,7 +338,7 @@ public class ProcessServiceRest {
 	}
 
 	private StreamingOutput streamFiles(final File baseDir, final Collection<File> files) {
-		StreamingOutput sop = new StreamingOutput() {
+		return new StreamingOutput() {
 			@Override
 			public void write(OutputStream os) throws IOException, WebApplicationException {
 				logger.info("Zipping files ...");
@@ -347,7 +347,6 @@ public class ProcessServiceRest {
 				os.close();
 			}
 		};
-		return sop;
 	}
 
 	@GET

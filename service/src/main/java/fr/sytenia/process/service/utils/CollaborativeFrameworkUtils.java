@@ -79,12 +79,8 @@ public class CollaborativeFrameworkUtils {
 	 * @return the project folder
 	 */
 	public static File getCFProjectFolder(final String projectUID) {
-		File processFile = null;
-		
 		String workRepository = PropertiesReader.getProcessEngineFolder();
-		processFile = resolveInFolder(new File(workRepository), projectUID);
-		
-		return processFile;
+		return resolveInFolder(new File(workRepository), projectUID);
 	}
 	
 	/**
@@ -94,15 +90,11 @@ public class CollaborativeFrameworkUtils {
 	 * @return the file path of the process of the project 
 	 */
 	public static String getCFProjectProcessFile(final String projectUID, final String projectFileName) {
-		String filePath = null;
-		
 		String workRepository = PropertiesReader.getProcessEngineFolder();
 		File projectFolder = resolveInFolder(new File(workRepository), projectUID);
 		// The file name is checked against the project folder, not the workspace, so it cannot
 		// point into another project's folder.
-		filePath = resolveInFolder(projectFolder, projectFileName).getAbsolutePath();
-		
-		return filePath;
+		return resolveInFolder(projectFolder, projectFileName).getAbsolutePath();
 	}
 	
 
@@ -152,10 +144,8 @@ public class CollaborativeFrameworkUtils {
 		String tmpRepository = PropertiesReader.getTmpFolder();
 		
 		// Create a temporary file, whose random part keeps it apart from any other asked for in the same millisecond
-		final String tmpFileName = "_" + String.valueOf(Calendar.getInstance().getTimeInMillis()) + "_" + UUID.randomUUID() + ".tmp";
-		File fileHandler = new File(tmpRepository, tmpFileName);
-		
-		return fileHandler;
+		final String tmpFileName = "_" + Calendar.getInstance().getTimeInMillis() + "_" + UUID.randomUUID() + ".tmp";
+		return new File(tmpRepository, tmpFileName);
 	}
 	
 	/**
@@ -169,9 +159,7 @@ public class CollaborativeFrameworkUtils {
 		// "model.session". The file itself is not created here.
 		final String sessionFileName = FilenameUtils.getBaseName(entryPoint) + "." + Constants.SESSION_FILE_EXTENSION;
 		
-		File sessionFile = resolveInFolder(processFolder, sessionFileName);
-		
-		return sessionFile;
+		return resolveInFolder(processFolder, sessionFileName);
 	}
 	
 	/**

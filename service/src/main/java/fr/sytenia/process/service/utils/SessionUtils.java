@@ -22,9 +22,9 @@ import org.jaxen.FunctionCallException;
 
 public final class SessionUtils {
 
-	public static final String SESSION_FILE_NAME = new String("data");
-	public static final String SESSION_FILE_EXTENSION_NAME = new String("session");
-	public static final String CONFIGURATION_GRANULE_NAME = new String("_ECLIPSE.PROJECT_");
+	public static final String SESSION_FILE_NAME = "data";
+	public static final String SESSION_FILE_EXTENSION_NAME = "session";
+	public static final String CONFIGURATION_GRANULE_NAME = "_ECLIPSE.PROJECT_";
 
 	private SessionUtils() {
 	}
@@ -680,7 +680,7 @@ public final class SessionUtils {
 						}
 						Granule granule = new Granule();
 						granule.setName(granuleName);
-						granule.setVersion(new Long(1));
+						granule.setVersion(1L);
 						granule.setLock(null);
 						granule.setFiles(granuleFiles);
 						session.getGranules().add(granule);
